@@ -99,7 +99,7 @@ public class ShowImage extends android.support.v7.app.e {
             // page's image.
             imageView = (ImageView) view.findViewById(R.id.im);
 
-            com.a.a.c_2.b(context).a(imagePaths.get(position).a()).a(imageView);
+            com.a.a.c_2.b(context).a(imagePaths.get(position).getPath()).a(imageView);
 
             // The view added here is the same object the destroy method later removes.
             container.addView(view);
@@ -174,7 +174,7 @@ public class ShowImage extends android.support.v7.app.e {
     private void downloadImage() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Whatsapp Status";
         // currentPosition is kept in step with the visible page by the page listener in onCreate.
-        copyFileOrDir(imagePaths.get(currentPosition).a(), path);
+        copyFileOrDir(imagePaths.get(currentPosition).getPath(), path);
 
         // -1: short duration
         Snackbar.a(findViewById(R.id.img), "Download Success", -1).a();
@@ -182,7 +182,7 @@ public class ShowImage extends android.support.v7.app.e {
 
     private void shareImage() {
 
-        File f = new File(imagePaths.get(currentPosition).a());
+        File f = new File(imagePaths.get(currentPosition).getPath());
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

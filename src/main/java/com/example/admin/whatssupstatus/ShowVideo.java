@@ -193,7 +193,7 @@ public class ShowVideo extends android.support.v7.app.e
         setContentView(R.layout.activity_show_video);
 
         bannerContainer = (FrameLayout)findViewById(R.id.ban);
-        if (AppPrefs.isAdEnabled(getApplicationContext()))
+        if (AppPrefs.isBannerEnabled(getApplicationContext()))
             AdManager.showBanner(bannerContainer, getApplicationContext());
 
         // This is a one-shot flag. It is cleared before the ad is shown, so the interstitial

@@ -1,0 +1,103 @@
+package com.example.admin.whatssupstatus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.support.v4.view.aa;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the app the way the home screen does: the launcher intent, Allow on the permission
+ * request, the splash's 2 seconds, then MainActivity. With -Dstatuses=DIR the files of DIR are
+ * first copied into the statuses folder. Prints the screen and saves it as target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+
+    /** The splash activity, started from the app's launcher intent. */
+    static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return next(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity of the intent and brings it on screen. */
+    static Activity next(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Launches the app, answers the permission request with Allow and returns the activity on screen 2 seconds later. */
+    static Activity start() throws Exception {
+        Activity splash = launch();
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        splash.onRequestPermissionsResult(10, asked, new int[asked.length]);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return next(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A horizontal swipe across the view, to the next page or back. */
+    static void swipe(View view, boolean toNext) {
+        float from = toNext ? 250 : 50, to = toNext ? 50 : 250;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, (from + to) / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 100, 0));
+    }
+
+    /** Taps the pop-out menu's face, then its button. */
+    static void tapMenu(ViewGroup menu, int button) {
+        menu.getChildAt(0).performClick();
+        menu.getChildAt(button + 1).performClick();
+    }
+
+    @Test
+    public void run() throws Exception {
+        String statuses = System.getProperty("statuses");
+        if (statuses != null) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+            folder.mkdirs();
+            for (File file : new File(statuses).listFiles())
+                Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
+        }
+        Activity activity = start();
+        System.out.println("On screen: " + activity.getClass().getSimpleName());
+        aa pages = ((MainActivity) activity).mViewPager.getViewPager().getAdapter();
+        List<Fragment> fragments = activity.getFragmentManager().getFragments();
+        for (int page = 0; page < pages.b(); page++) {
+            Fragment fragment = fragments.get(page);
+            List<StatusItem> rows = fragment instanceof WhatsAppImagesFragment ? ((WhatsAppImagesFragment) fragment).images : ((VideosFragment) fragment).videos;
+            System.out.println("Page " + page + ": " + pages.b(page) + ", " + rows.size() + " rows");
+            for (StatusItem row : rows)
+                System.out.println("  " + new File(row.getPath()).getName());
+        }
+        View screen = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved target/screen.png");
+    }
+}

@@ -1,0 +1,127 @@
+package com.example.admin.whatssupstatus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.ganeshapps.whatssupstatussaver.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+    private final File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+
+    /** Starts the app with the videos a.mp4 and b.mp4 beside an image and other files, and opens a.mp4. */
+    private ShowVideo openFirstVideo() throws Exception {
+        statuses.mkdirs();
+        for (String name : new String[] {"a.mp4", "b.mp4", "c.jpg", "d.txt", "e.MP4"})
+            Files.write(new File(statuses, name).toPath(), name.getBytes());
+        MainActivity main = (MainActivity) Launch.start();
+        VideosFragment page = (VideosFragment) main.getFragmentManager().getFragments().get(1);
+        assertEquals(2, page.videos.size());
+        int first = page.videos.get(0).getPath().endsWith("a.mp4") ? 0 : 1;
+        assertTrue(page.videos.get(1 - first).getPath().endsWith("b.mp4"));
+
+        ListView list = (ListView) page.getView();
+        list.getAdapter().getView(first, null, list).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, intent.getParcelableArrayListExtra("pathh").size());
+        assertEquals(first, intent.getIntExtra("poss", -1));
+        ShowVideo viewer = (ShowVideo) Launch.next(intent);
+        assertEquals(first, viewer.position);
+        return viewer;
+    }
+
+    /** Taps the page on screen and returns the intent it starts. */
+    private static Intent play(ShowVideo viewer) {
+        for (int i = 0; i < viewer.viewPager.getChildCount(); i++)
+            if (viewer.viewPager.getChildAt(i).getVisibility() == View.VISIBLE)
+                viewer.viewPager.getChildAt(i).findViewById(R.id.im1).performClick();
+        return shadowOf(viewer).getNextStartedActivity();
+    }
+
+    @Test
+    public void listsTheVideosAndSwipesThroughThem() throws Exception {
+        ShowVideo viewer = openFirstVideo();
+        int other = 1 - viewer.position;
+        Launch.swipe(viewer.viewPager, other > viewer.position);
+        assertEquals(other, viewer.position);
+        assertTrue(play(viewer).getData().getPath().endsWith("b.mp4"));
+    }
+
+    @Test
+    public void tapPlaysTheVideoThroughTheFileProvider() throws Exception {
+        ShowVideo viewer = openFirstVideo();
+        Intent view = play(viewer);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/mp4", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = view.getData();
+        assertEquals("com.example.statussaver.provider", uri.getAuthority());
+        assertEquals("video/mp4", viewer.getContentResolver().getType(uri));
+        try (InputStream in = viewer.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals("a.mp4".getBytes(), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void downloadCopiesTheShownVideoIntoTheDownloadFolder() throws Exception {
+        ShowVideo viewer = openFirstVideo();
+        Launch.tapMenu(viewer.boomMenu, 0);
+
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Whatsapp Status").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("Photo_\\d+\\.mp4"));
+        assertArrayEquals("a.mp4".getBytes(), Files.readAllBytes(saved[0].toPath()));
+        assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareSendsTheShownVideo() throws Exception {
+        ShowVideo viewer = openFirstVideo();
+        Launch.tapMenu(viewer.boomMenu, 1);
+
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        assertEquals(Uri.fromFile(new File(statuses, "a.mp4")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void copyVideoCopiesAFolderAndCopyFileSkipsAMissingSource() throws Exception {
+        ShowVideo viewer = openFirstVideo();
+        File target = new File(Environment.getExternalStorageDirectory(), "target");
+        target.mkdirs();
+        ShowVideo.copyFile(new File(statuses, "missing.mp4"), new File(target, "copy.mp4"));
+        assertFalse(new File(target, "copy.mp4").exists());
+
+        File album = new File(Environment.getExternalStorageDirectory(), "album");
+        album.mkdirs();
+        Files.write(new File(album, "x.mp4").toPath(), new byte[] {4, 5, 6});
+        viewer.copyVideo(album.getPath(), target.getPath());
+        File[] folder = target.listFiles();
+        assertEquals(1, folder.length);
+        assertTrue(folder[0].getName().matches("Photo_\\d+\\.mp4"));
+        File[] copied = folder[0].listFiles();
+        assertEquals(1, copied.length);
+        assertTrue(copied[0].getName().matches("Photo_\\d+\\.mp4"));
+        assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(copied[0].toPath()));
+    }
+}
