@@ -2,16 +2,11 @@ package com.example.admin.whatssupstatus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -85,10 +80,8 @@ public class ImagesTest {
         assertEquals(R.drawable.ic_share_black_24dp, shadowOf(((ImageView) viewer.menuButton.getChildAt(2)).getDrawable()).getCreatedFromResId());
         Launch.tapMenu(viewer.menuButton, 0);
 
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Whatsapp Status").listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("Photo_\\d+\\.png"));
-        assertArrayEquals(Files.readAllBytes(new File(statuses, "b.png").toPath()), Files.readAllBytes(saved[0].toPath()));
+        File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".png");
+        assertArrayEquals(Files.readAllBytes(new File(statuses, "b.png").toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
     }
 
@@ -96,33 +89,12 @@ public class ImagesTest {
     public void shareSendsTheShownImage() throws Exception {
         ShowImage viewer = openSecondImage();
         Launch.tapMenu(viewer.menuButton, 1);
-
-        Intent chooser = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
-        assertEquals(Uri.fromFile(new File(statuses, "b.png")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Launch.checkShare(viewer, "image/jpeg", new File(statuses, "b.png"));
     }
 
     @Test
     public void copyFileSkipsAMissingSourceAndCopyFileOrDirCopiesAFolder() throws Exception {
         ShowImage viewer = openSecondImage();
-        File target = new File(Environment.getExternalStorageDirectory(), "target");
-        target.mkdirs();
-        ShowImage.copyFile(new File(statuses, "missing.png"), new File(target, "copy.png"));
-        assertFalse(new File(target, "copy.png").exists());
-
-        File album = new File(Environment.getExternalStorageDirectory(), "album");
-        album.mkdirs();
-        Files.write(new File(album, "x.jpg").toPath(), new byte[] {4, 5, 6});
-        viewer.copyFileOrDir(album.getPath(), target.getPath());
-        File[] folder = target.listFiles();
-        assertEquals(1, folder.length);
-        assertTrue(folder[0].getName().matches("Photo_\\d+\\.png"));
-        File[] copied = folder[0].listFiles();
-        assertEquals(1, copied.length);
-        assertTrue(copied[0].getName().matches("Photo_\\d+\\.png"));
-        assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(copied[0].toPath()));
+        Launch.checkCopies(ShowImage::copyFile, viewer::copyFileOrDir, ".png");
     }
 }

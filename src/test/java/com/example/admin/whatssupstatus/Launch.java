@@ -1,5 +1,9 @@
 package com.example.admin.whatssupstatus;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +12,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.aa;
 import android.view.MotionEvent;
@@ -27,11 +32,13 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
 
 /**
  * Starts the app the way the home screen does: the launcher intent, Allow on the permission
  * request, the splash's 2 seconds, then MainActivity. With -Dstatuses=DIR the files of DIR are
  * first copied into the statuses folder. Prints the screen and saves it as target/screen.png.
+ * The tests start the app and act on it through the same steps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +77,38 @@ public class Launch {
     static void tapMenu(ViewGroup menu, int button) {
         menu.getChildAt(0).performClick();
         menu.getChildAt(button + 1).performClick();
+    }
+
+    /** Checks that the activity opened the chooser for an ACTION_SEND of the type with the file as its stream. */
+    static void checkShare(Activity activity, String type, File file) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(type, send.getType());
+        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The one file in the folder, named Photo_<millis><extension>. */
+    static File onlyPhoto(File folder, String extension) {
+        File[] files = folder.listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().matches("Photo_\\d+\\" + extension));
+        return files[0];
+    }
+
+    /** Checks a viewer's copying: a missing source copies nothing; a folder becomes a folder of photos. */
+    static void checkCopies(BiConsumer<File, File> copyFile, BiConsumer<String, String> copyFolder, String extension) throws Exception {
+        File target = new File(Environment.getExternalStorageDirectory(), "target");
+        File album = new File(Environment.getExternalStorageDirectory(), "album");
+        target.mkdirs();
+        album.mkdirs();
+        copyFile.accept(new File(album, "missing"), new File(target, "copy"));
+        assertFalse(new File(target, "copy").exists());
+
+        Files.write(new File(album, "x").toPath(), new byte[] {4, 5, 6});
+        copyFolder.accept(album.getPath(), target.getPath());
+        assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(onlyPhoto(onlyPhoto(target, extension), extension).toPath()));
     }
 
     @Test

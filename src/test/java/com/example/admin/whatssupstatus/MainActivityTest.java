@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;

@@ -2,7 +2,6 @@ package com.example.admin.whatssupstatus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ganeshapps.whatssupstatussaver.R;
@@ -86,10 +84,8 @@ public class VideosTest {
         ShowVideo viewer = openFirstVideo();
         Launch.tapMenu(viewer.boomMenu, 0);
 
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Whatsapp Status").listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("Photo_\\d+\\.mp4"));
-        assertArrayEquals("a.mp4".getBytes(), Files.readAllBytes(saved[0].toPath()));
+        File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".mp4");
+        assertArrayEquals("a.mp4".getBytes(), Files.readAllBytes(saved.toPath()));
         assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
     }
 
@@ -97,31 +93,12 @@ public class VideosTest {
     public void shareSendsTheShownVideo() throws Exception {
         ShowVideo viewer = openFirstVideo();
         Launch.tapMenu(viewer.boomMenu, 1);
-
-        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("video/*", send.getType());
-        assertEquals(Uri.fromFile(new File(statuses, "a.mp4")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Launch.checkShare(viewer, "video/*", new File(statuses, "a.mp4"));
     }
 
     @Test
     public void copyVideoCopiesAFolderAndCopyFileSkipsAMissingSource() throws Exception {
         ShowVideo viewer = openFirstVideo();
-        File target = new File(Environment.getExternalStorageDirectory(), "target");
-        target.mkdirs();
-        ShowVideo.copyFile(new File(statuses, "missing.mp4"), new File(target, "copy.mp4"));
-        assertFalse(new File(target, "copy.mp4").exists());
-
-        File album = new File(Environment.getExternalStorageDirectory(), "album");
-        album.mkdirs();
-        Files.write(new File(album, "x.mp4").toPath(), new byte[] {4, 5, 6});
-        viewer.copyVideo(album.getPath(), target.getPath());
-        File[] folder = target.listFiles();
-        assertEquals(1, folder.length);
-        assertTrue(folder[0].getName().matches("Photo_\\d+\\.mp4"));
-        File[] copied = folder[0].listFiles();
-        assertEquals(1, copied.length);
-        assertTrue(copied[0].getName().matches("Photo_\\d+\\.mp4"));
-        assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(copied[0].toPath()));
+        Launch.checkCopies(ShowVideo::copyFile, viewer::copyVideo, ".mp4");
     }
 }
