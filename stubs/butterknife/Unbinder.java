@@ -2,4 +2,6 @@
 package butterknife;
 
 public interface Unbinder {
+    /** Clears the bound fields and lets go of the target. */
+    void unbind();
 }

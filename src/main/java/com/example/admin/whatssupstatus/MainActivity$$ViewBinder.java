@@ -7,7 +7,7 @@ import com.github.florent37.materialviewpager.MaterialViewPager;
 
 /**
  * Fills MainActivity's bound field. A new unbinder is created for each target and keeps a
- * reference to it.
+ * reference to it until unbind().
  */
 public class MainActivity$$ViewBinder<T extends MainActivity> implements butterknife.a.b<T> {
 
@@ -26,6 +26,12 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements butterk
             // names the field being bound.
             target.mViewPager = finder.a(source, R.id.materialViewPager, "field 'mViewPager'", MaterialViewPager.class);
 
+        }
+
+        @Override
+        public void unbind() {
+            target.mViewPager = null;
+            target = null;
         }
     }
 }

@@ -29,7 +29,7 @@ import java.io.File;
  */
 public class MainActivity extends DrawerActivity implements NavigationView.a {
 
-    @BindView
+    @BindView(R.id.materialViewPager)
     MaterialViewPager mViewPager;
     File statusDir;
     FrameLayout bannerLayout;

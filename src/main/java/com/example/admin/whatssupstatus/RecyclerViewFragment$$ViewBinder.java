@@ -8,7 +8,7 @@ import com.ganeshapps.whatssupstatussaver.R;
 
 /**
  * Fills RecyclerViewFragment's bound field. A new unbinder is created for each target and keeps a
- * reference to it.
+ * reference to it until unbind().
  */
 public class RecyclerViewFragment$$ViewBinder<T extends RecyclerViewFragment> implements butterknife.a.b<T> {
 
@@ -26,6 +26,12 @@ public class RecyclerViewFragment$$ViewBinder<T extends RecyclerViewFragment> im
             // Looks up R.id.recyclerView under source, typed as RecyclerView.
             target.mRecyclerView = finder.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
 
+        }
+
+        @Override
+        public void unbind() {
+            target.mRecyclerView = null;
+            target = null;
         }
     }
 }

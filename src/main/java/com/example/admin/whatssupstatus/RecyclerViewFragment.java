@@ -18,7 +18,7 @@ import java.util.List;
 
 public class RecyclerViewFragment extends m {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @Override

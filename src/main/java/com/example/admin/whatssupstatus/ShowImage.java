@@ -114,18 +114,16 @@ public class ShowImage extends android.support.v7.app.e {
 
     /**
      * Copies in 1024-byte chunks. Every exception, including the missing-source one thrown below,
-     * is caught here and never reaches the caller.
+     * reaches the caller; the streams are closed either way.
      */
-    public static void copyFile(File src, File dst) {
-        try {
+    public static void copyFile(File src, File dst) throws IOException {
+        if (!src.exists()) {
+            System.out.println(src + " doesnot exist");
+            throw new IOException(src + " doesnot exist");
+        }
 
-            if (!src.exists()) {
-                System.out.println(src + " doesnot exist");
-                throw new IOException(src + " doesnot exist");
-            }
-
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
@@ -134,12 +132,6 @@ public class ShowImage extends android.support.v7.app.e {
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
-
-
-        } catch (Exception ex) {
-
         }
     }
 
@@ -174,10 +166,10 @@ public class ShowImage extends android.support.v7.app.e {
     private void downloadImage() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Whatsapp Status";
         // currentPosition is kept in step with the visible page by the page listener in onCreate.
-        copyFileOrDir(imagePaths.get(currentPosition).getPath(), path);
+        boolean copied = copyFileOrDir(imagePaths.get(currentPosition).getPath(), path);
 
         // -1: short duration
-        Snackbar.a(findViewById(R.id.img), "Download Success", -1).a();
+        Snackbar.a(findViewById(R.id.img), copied ? "Download Success" : "Download Failed", -1).a();
     }
 
     private void shareImage() {
@@ -193,7 +185,8 @@ public class ShowImage extends android.support.v7.app.e {
         startActivity(Intent.createChooser(shareIntent, ""));
     }
 
-    public void copyFileOrDir(String path, String newPath) {
+    /** Returns whether everything was copied. */
+    public boolean copyFileOrDir(String path, String newPath) {
         try {
             // The target name is always Photo_<epoch millis>.png, whatever the source extension.
             // For example, 1500000000000 ms gives Photo_1500000000000.png.
@@ -213,13 +206,16 @@ public class ShowImage extends android.support.v7.app.e {
                     fb.mkdir();
                 String files[] = source.list();
                 for (String file : files) {
-                    copyFileOrDir(new File(source, file).toString(), fb.toString());
+                    if (!copyFileOrDir(new File(source, file).toString(), fb.toString()))
+                        return false;
                 }
             } else {
                 copyFile(source, fb);
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -263,8 +259,9 @@ public class ShowImage extends android.support.v7.app.e {
 
             @Override
             public void b(int state) {
-                // Runs on every scroll state change, so one swipe can count more than once.
-                AdManager.countAndShowAd(getApplicationContext());
+                // Counts each swipe once, when the pager comes to rest (0: idle).
+                if (state == 0)
+                    AdManager.countAndShowAd(getApplicationContext());
             }
 
             @Override

@@ -63,18 +63,17 @@ public class ShowVideo extends android.support.v7.app.e
     }
 
     /**
-     * Copies in 1024-byte chunks. It returns normally whether or not the copy happened: a missing
-     * source throws inside and is caught below, like any I/O error.
+     * Copies in 1024-byte chunks. A missing source throws, like any I/O error, to the caller; the
+     * streams are closed either way.
      */
-    public static void copyFile(File src, File dest)
+    public static void copyFile(File src, File dest) throws IOException
     {
-        try {
-            if (!src.exists()) {
-                System.out.println(src + " doesnot exist");
-                throw new IOException(src + " doesnot exist");
-            } else {
-                InputStream in = new FileInputStream(src);
-                OutputStream out = new FileOutputStream(dest);
+        if (!src.exists()) {
+            System.out.println(src + " doesnot exist");
+            throw new IOException(src + " doesnot exist");
+        } else {
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dest)) {
                 byte[] buf = new byte[1024];
 
                 int len;
@@ -82,11 +81,7 @@ public class ShowVideo extends android.support.v7.app.e
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-
-                in.close();
-                out.close();
             }
-        } catch (Exception e) {
         }
     }
 
@@ -132,8 +127,8 @@ public class ShowVideo extends android.support.v7.app.e
     {
         String gallery_path = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator +"Whatsapp Status";
         // position tracks the visible page through the page-change listener set in onCreate.
-        copyVideo(items.get(position).getPath(),gallery_path);
-        Snackbar.a(findViewById(R.id.vig), "Download Success", -1)
+        boolean copied = copyVideo(items.get(position).getPath(),gallery_path);
+        Snackbar.a(findViewById(R.id.vig), copied ? "Download Success" : "Download Failed", -1)
                 .a();
 
     }
@@ -154,9 +149,9 @@ public class ShowVideo extends android.support.v7.app.e
     /**
      * The destination is dst/Photo_<millis>.mp4; a clock value of 123456 ms gives
      * Photo_123456.mp4. For a directory source, each child goes into that new folder under its own
-     * fresh timestamped name.
+     * fresh timestamped name. Returns whether everything was copied.
      */
-    public void copyVideo(String src, String dst){
+    public boolean copyVideo(String src, String dst){
         try
         {
             Long tsLong = new Date().getTime();
@@ -175,15 +170,18 @@ public class ShowVideo extends android.support.v7.app.e
                 String[] filePaths = src_1.list();
                 for (String filePath : filePaths) {
                     //recursive copy
-                    copyVideo(new File(src_1, filePath).toString(),dst_2.toString());
+                    if (!copyVideo(new File(src_1, filePath).toString(),dst_2.toString()))
+                        return false;
                 }
             } else {
                 copyFile(src_1, dst_2);
             }
+            return true;
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -214,7 +212,8 @@ public class ShowVideo extends android.support.v7.app.e
         adapter.c();
         viewPager.setCurrentItem(position);
         // The second callback stores the page index that downloadVideo and shareVideo read. The
-        // third counts toward the interstitial threshold.
+        // third counts each swipe once, when the pager comes to rest (0: idle), toward the
+        // interstitial threshold.
         viewPager.a(new ViewPager.f() {
             @Override
             public void a(int i, float v, int i2) {
@@ -227,7 +226,8 @@ public class ShowVideo extends android.support.v7.app.e
 
             @Override
             public void b(int i) {
-                AdManager.countAndShowAd(getApplicationContext());
+                if (i == 0)
+                    AdManager.countAndShowAd(getApplicationContext());
             }
         });
 

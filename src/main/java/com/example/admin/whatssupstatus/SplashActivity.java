@@ -23,6 +23,8 @@ public class SplashActivity extends android.support.v7.app.e
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
+    boolean mainScheduled;
+
     private boolean checkPermissions()
     {
         int result;
@@ -45,6 +47,10 @@ public class SplashActivity extends android.support.v7.app.e
 
     private void openMainAfterDelay()
     {
+        // The grant callback and the resume that follows it both get here; only the first schedules.
+        if (mainScheduled)
+            return;
+        mainScheduled = true;
         // finish() takes the splash off the back stack once MainActivity starts.
         new Handler().postDelayed(new Runnable()
         {

@@ -83,6 +83,10 @@ public class ImagesTest {
         File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".png");
         assertArrayEquals(Files.readAllBytes(new File(statuses, "b.png").toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
+
+        new File(statuses, "b.png").delete(); // the status expired
+        Launch.tapMenu(viewer.menuButton, 0);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -93,8 +97,8 @@ public class ImagesTest {
     }
 
     @Test
-    public void copyFileSkipsAMissingSourceAndCopyFileOrDirCopiesAFolder() throws Exception {
+    public void copyFileOrDirCopiesAFolder() throws Exception {
         ShowImage viewer = openSecondImage();
-        Launch.checkCopies(ShowImage::copyFile, viewer::copyFileOrDir, ".png");
+        Launch.checkCopies(viewer::copyFileOrDir, ".png");
     }
 }

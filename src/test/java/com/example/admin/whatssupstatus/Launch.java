@@ -2,13 +2,13 @@ package com.example.admin.whatssupstatus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -32,7 +33,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 
 /**
  * Starts the app the way the home screen does: the launcher intent, Allow on the permission
@@ -60,9 +61,17 @@ public class Launch {
         Activity splash = launch();
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        splash.onRequestPermissionsResult(10, asked, new int[asked.length]);
+        answer(splash, asked, new int[asked.length]);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return next(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Answers the permission request as the system's dialog does: the splash pauses, gets the answer, then resumes. */
+    static void answer(Activity splash, String[] permissions, int[] results) {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(splash);
+        splash.onRequestPermissionsResult(10, permissions, results);
+        instrumentation.callActivityOnResume(splash);
     }
 
     /** A horizontal swipe across the view, to the next page or back. */
@@ -97,17 +106,14 @@ public class Launch {
         return files[0];
     }
 
-    /** Checks a viewer's copying: a missing source copies nothing; a folder becomes a folder of photos. */
-    static void checkCopies(BiConsumer<File, File> copyFile, BiConsumer<String, String> copyFolder, String extension) throws Exception {
+    /** Checks a viewer's copying of a folder: it becomes a folder of photos. */
+    static void checkCopies(BiFunction<String, String, Boolean> copyFolder, String extension) throws Exception {
         File target = new File(Environment.getExternalStorageDirectory(), "target");
         File album = new File(Environment.getExternalStorageDirectory(), "album");
         target.mkdirs();
         album.mkdirs();
-        copyFile.accept(new File(album, "missing"), new File(target, "copy"));
-        assertFalse(new File(target, "copy").exists());
-
         Files.write(new File(album, "x").toPath(), new byte[] {4, 5, 6});
-        copyFolder.accept(album.getPath(), target.getPath());
+        assertTrue(copyFolder.apply(album.getPath(), target.getPath()));
         assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(onlyPhoto(onlyPhoto(target, extension), extension).toPath()));
     }
 

@@ -33,13 +33,15 @@ public class SplashActivityTest {
         assertArrayEquals(STORAGE, request.requestedPermissions);
         shadowOf(splash).getNextStartedActivity(); // the permission dialog
 
-        splash.onRequestPermissionsResult(10, STORAGE, new int[] {0, 0});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        Launch.answer(splash, STORAGE, new int[] {0, 0});
         ShadowLooper.idleMainLooper(1999, MILLISECONDS);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(1, MILLISECONDS);
         assertTrue(splash.isFinishing());
 
         MainActivity main = (MainActivity) Launch.next(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         LinearLayout tabs = main.mViewPager.getPagerTitleStrip();
         assertEquals(2, tabs.getChildCount());
         assertEquals("Whatssup Images", ((TextView) tabs.getChildAt(0)).getText().toString());

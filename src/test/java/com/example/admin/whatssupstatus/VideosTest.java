@@ -87,6 +87,10 @@ public class VideosTest {
         File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".mp4");
         assertArrayEquals("a.mp4".getBytes(), Files.readAllBytes(saved.toPath()));
         assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
+
+        new File(statuses, "a.mp4").delete(); // the status expired
+        Launch.tapMenu(viewer.boomMenu, 0);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -97,8 +101,8 @@ public class VideosTest {
     }
 
     @Test
-    public void copyVideoCopiesAFolderAndCopyFileSkipsAMissingSource() throws Exception {
+    public void copyVideoCopiesAFolder() throws Exception {
         ShowVideo viewer = openFirstVideo();
-        Launch.checkCopies(ShowVideo::copyFile, viewer::copyVideo, ".mp4");
+        Launch.checkCopies(viewer::copyVideo, ".mp4");
     }
 }
