@@ -1,6 +1,5 @@
 package com.example.admin.whatssupstatus;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.ganeshapps.whatssupstatussaver.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -78,15 +76,7 @@ public class ImagesTest {
         assertEquals(3, viewer.menuButton.getChildCount());
         assertEquals(R.drawable.ic_file_download_black_24dp, shadowOf(((ImageView) viewer.menuButton.getChildAt(1)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_share_black_24dp, shadowOf(((ImageView) viewer.menuButton.getChildAt(2)).getDrawable()).getCreatedFromResId());
-        Launch.tapMenu(viewer.menuButton, 0);
-
-        File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".png");
-        assertArrayEquals(Files.readAllBytes(new File(statuses, "b.png").toPath()), Files.readAllBytes(saved.toPath()));
-        assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
-
-        new File(statuses, "b.png").delete(); // the status expired
-        Launch.tapMenu(viewer.menuButton, 0);
-        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        Launch.checkDownload(viewer.menuButton, new File(statuses, "b.png"), ".png");
     }
 
     @Test

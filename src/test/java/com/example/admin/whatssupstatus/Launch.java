@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,6 +97,18 @@ public class Launch {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(type, send.getType());
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Taps download twice: the source is copied byte for byte with "Download Success", then, once it is gone, "Download Failed". */
+    static void checkDownload(ViewGroup menu, File source, String extension) throws Exception {
+        tapMenu(menu, 0);
+        File saved = onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), extension);
+        assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
+
+        source.delete(); // the status expired
+        tapMenu(menu, 0);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
     }
 
     /** The one file in the folder, named Photo_<millis><extension>. */

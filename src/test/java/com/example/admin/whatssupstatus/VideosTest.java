@@ -16,7 +16,6 @@ import com.ganeshapps.whatssupstatussaver.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -82,15 +81,7 @@ public class VideosTest {
     @Test
     public void downloadCopiesTheShownVideoIntoTheDownloadFolder() throws Exception {
         ShowVideo viewer = openFirstVideo();
-        Launch.tapMenu(viewer.boomMenu, 0);
-
-        File saved = Launch.onlyPhoto(new File(Environment.getExternalStorageDirectory(), "Whatsapp Status"), ".mp4");
-        assertArrayEquals("a.mp4".getBytes(), Files.readAllBytes(saved.toPath()));
-        assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
-
-        new File(statuses, "a.mp4").delete(); // the status expired
-        Launch.tapMenu(viewer.boomMenu, 0);
-        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        Launch.checkDownload(viewer.boomMenu, new File(statuses, "a.mp4"), ".mp4");
     }
 
     @Test
