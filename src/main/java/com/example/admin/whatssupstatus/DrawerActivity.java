@@ -45,7 +45,7 @@ public class DrawerActivity extends android.support.v7.app.e
         super.onStart();
         // This is done in onStart, after the subclass has set its content view. It repeats on
         // every start and replaces the toggle each time.
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new android.support.v7.app.b(this, drawerLayout, 0, 0);
         drawerLayout.setDrawerListener(drawerToggle);
         android.support.v7.app.a actionBar = f();

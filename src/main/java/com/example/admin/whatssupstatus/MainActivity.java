@@ -90,7 +90,7 @@ public class MainActivity extends DrawerActivity implements NavigationView.a {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.f(Gravity.START);
         return true;
     }
@@ -99,7 +99,7 @@ public class MainActivity extends DrawerActivity implements NavigationView.a {
     public void onBackPressed() {
         // Back first closes an open drawer. Only when the drawer is closed does it fall through to
         // the default behaviour.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.g(Gravity.START)) {
             drawer.f(Gravity.START);
         } else {
@@ -112,7 +112,7 @@ public class MainActivity extends DrawerActivity implements NavigationView.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        bannerLayout = (FrameLayout) findViewById(R.id.ban);
+        bannerLayout = findViewById(R.id.ban);
 
 //show banner ad if enabled
         if (AppPrefs.isBannerEnabled(getApplicationContext())) {
@@ -123,7 +123,7 @@ public class MainActivity extends DrawerActivity implements NavigationView.a {
         // Binding must run before mViewPager is used on the next lines, or it is still null.
         ButterKnife.a(this);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(MainActivity.this);
         Toolbar toolbar = mViewPager.getToolbar();
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.ganeshapps.whatssupstatussaver.R;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -84,9 +83,8 @@ public class ShowImage extends android.support.v7.app.e {
 
         @Override
         public boolean a(View view, Object object) {
-            // The object returned from a(ViewGroup, int) is the inflated view itself. The cast
-            // assumes the imagelayout root is a LinearLayout.
-            return view == ((LinearLayout) object);
+            // The object returned from a(ViewGroup, int) is the inflated view itself.
+            return view == object;
         }
 
         @Override
@@ -97,7 +95,7 @@ public class ShowImage extends android.support.v7.app.e {
 
             // This field is overwritten for every page, so it holds only the most recently created
             // page's image.
-            imageView = (ImageView) view.findViewById(R.id.im);
+            imageView = view.findViewById(R.id.im);
 
             com.a.a.c_2.b(context).a(imagePaths.get(position).getPath()).a(imageView);
 
@@ -224,7 +222,7 @@ public class ShowImage extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
 
-        bannerLayout = (FrameLayout) findViewById(R.id.ban);
+        bannerLayout = findViewById(R.id.ban);
 
         //show banner ad if enabled
         if (AppPrefs.isBannerEnabled(getApplicationContext())) {
@@ -246,7 +244,7 @@ public class ShowImage extends android.support.v7.app.e {
         imagePaths = intent.getParcelableArrayListExtra("path");
         currentPosition = intent.getIntExtra("pos", 0);
 
-        viewPager = (ViewPager) findViewById(R.id.image_vp);
+        viewPager = findViewById(R.id.image_vp);
         pagerAdapter = new ImagePagerAdapter(getApplicationContext(), imagePaths, currentPosition);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.c();
@@ -270,7 +268,7 @@ public class ShowImage extends android.support.v7.app.e {
             }
         });
 
-        menuButton = (BoomMenuButton) findViewById(R.id.bmb);
+        menuButton = findViewById(R.id.bmb);
         assert menuButton != null;
         menuButton.setButtonEnum(c_2.SimpleCircle);
         menuButton.setPiecePlaceEnum(com.nightonke.boommenu.c.d.DOT_2_2);

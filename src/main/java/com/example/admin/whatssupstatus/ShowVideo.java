@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.ganeshapps.whatssupstatussaver.R;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -37,7 +36,7 @@ import java.util.Date;
  */
 public class ShowVideo extends android.support.v7.app.e
 {
-    ShowVideo.VideoPagerAdapter adapter;
+    VideoPagerAdapter adapter;
     int position;
     ViewPager viewPager;
     BoomMenuButton boomMenu;
@@ -92,7 +91,7 @@ public class ShowVideo extends android.support.v7.app.e
      */
     private void setupBoomMenu()
     {
-        com.nightonke.boommenu.b.b builder = (com.nightonke.boommenu.b.b) new j.a()
+        com.nightonke.boommenu.b.b builder = new j.a()
                 .b(IconCycler.nextIcon())
                 .a(new com.nightonke.boommenu.b.i() {
                     @Override
@@ -190,7 +189,7 @@ public class ShowVideo extends android.support.v7.app.e
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_video);
 
-        bannerContainer = (FrameLayout)findViewById(R.id.ban);
+        bannerContainer = findViewById(R.id.ban);
         if (AppPrefs.isBannerEnabled(getApplicationContext()))
             AdManager.showBanner(bannerContainer, getApplicationContext());
 
@@ -206,7 +205,7 @@ public class ShowVideo extends android.support.v7.app.e
         // default 0).
         items = getIntent().getParcelableArrayListExtra("pathh");
         position = getIntent().getIntExtra("poss",0);
-        viewPager = (ViewPager)findViewById(R.id.video_vp);
+        viewPager = findViewById(R.id.video_vp);
         adapter = new VideoPagerAdapter(getApplicationContext(),items,position);
         viewPager.setAdapter(adapter);
         adapter.c();
@@ -231,7 +230,7 @@ public class ShowVideo extends android.support.v7.app.e
             }
         });
 
-        boomMenu = (BoomMenuButton)findViewById(R.id.bmb1);
+        boomMenu = findViewById(R.id.bmb1);
         assert boomMenu != null;
         boomMenu.setButtonEnum(c_2.SimpleCircle);
         boomMenu.setPiecePlaceEnum(com.nightonke.boommenu.c.d.DOT_2_2);
@@ -271,7 +270,7 @@ public class ShowVideo extends android.support.v7.app.e
         {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout= inflater.inflate(R.layout.videolayout,container,false);
-            ImageView place = (ImageView)layout.findViewById(R.id.im1);
+            ImageView place = layout.findViewById(R.id.im1);
             com.a.a.c_2.b(context).a(items.get(position).getPath()).a(place);
             place.setOnClickListener(new View.OnClickListener()
             {
@@ -302,9 +301,8 @@ public class ShowVideo extends android.support.v7.app.e
         @Override
         public boolean a(View view, Object object)
         {
-            // Page keys are the videolayout roots, so that root must be a RelativeLayout or this
-            // cast throws.
-            return view == ((RelativeLayout) object);
+            // Page keys are the videolayout roots.
+            return view == object;
         }
 
         @Override

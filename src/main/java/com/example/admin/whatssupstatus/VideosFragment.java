@@ -40,7 +40,7 @@ public class VideosFragment extends m
             for (File file : files)
                 if (file.getName().endsWith(".mp4"))
                     videos.add(WhatsAppImagesFragment.buildItem(file));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(k()));
         recyclerView.setHasFixedSize(true);
         recyclerView.a(new com.github.florent37.materialviewpager.header.b());
@@ -68,7 +68,7 @@ public class VideosFragment extends m
         @Override
         public void a(RecyclerView.w holder, final int position)
         {
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.image_small);
+            ImageView imageView = holder.itemView.findViewById(R.id.image_small);
             c_2.b(k()).a(videos.get(position).getPath()).a(imageView);
             imageView.setOnClickListener(new View.OnClickListener()
             {

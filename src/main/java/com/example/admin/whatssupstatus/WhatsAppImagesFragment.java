@@ -119,7 +119,7 @@ public class WhatsAppImagesFragment extends m
         // This fixed path under external storage needs the read permission requested in
         // SplashActivity.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses";
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(k()));
         recyclerView.setHasFixedSize(true);
         recyclerView.a(new com.github.florent37.materialviewpager.header.b());
@@ -244,7 +244,7 @@ public class WhatsAppImagesFragment extends m
             public ImageViewHolder(View itemView)
             {
                 super(itemView);
-                imageView = (ImageView)itemView.findViewById(R.id.image_small);
+                imageView = itemView.findViewById(R.id.image_small);
             }
         }
     }
