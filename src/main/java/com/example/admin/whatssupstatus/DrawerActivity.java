@@ -2,6 +2,7 @@ package com.example.admin.whatssupstatus;
 
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import com.ganeshapps.whatssupstatussaver.R;
@@ -25,7 +26,7 @@ public class DrawerActivity extends android.support.v7.app.e
     {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                drawerLayout.e(8388611);
+                drawerLayout.e(Gravity.START);
                 return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -76,9 +76,9 @@ public class SplashActivity extends android.support.v7.app.e
     {
         switch (requestCode) {
             case 10: {
-                // Only the first requested permission decides; 0 equals PERMISSION_GRANTED. An
-                // empty result, as from a cancelled dialog, closes the splash.
-                if (grantResults.length > 0 && grantResults[0] == 0)
+                // Only the first requested permission decides. An empty result, as from a
+                // cancelled dialog, closes the splash.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     openMainAfterDelay();
                 else
                     finish();
@@ -101,7 +101,7 @@ public class SplashActivity extends android.support.v7.app.e
     {
         super.onWindowFocusChanged(hasFocus);
         // immersive full-screen flags
-        if (hasFocus && Build.VERSION.SDK_INT >= 19)
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getWindow().getDecorView().setSystemUiVisibility(5894);
     }
 }
