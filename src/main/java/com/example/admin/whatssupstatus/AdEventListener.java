@@ -32,9 +32,9 @@ public class AdEventListener extends a_2
     }
 
     @Override
-    public void a(int i)
+    public void a(int errorCode)
     {
-        switch (i) {
+        switch (errorCode) {
             case 0:
                 break;
             case 1:

@@ -101,9 +101,9 @@ public class AdManager extends a_2
     }
 
     @Override
-    public void a(int i)
+    public void a(int errorCode)
     {
-        switch (i) {
+        switch (errorCode) {
             case 0:
                 break;
             case 1:

@@ -39,7 +39,7 @@ public class ShowImage extends android.support.v7.app.e {
     BoomMenuButton menuButton;
     FrameLayout bannerLayout;
     int currentPosition;
-    ArrayList<StatusItem> imagePaths = new ArrayList<>();
+    ArrayList<StatusItem> images = new ArrayList<>();
 
     ImagePagerAdapter pagerAdapter;
 
@@ -62,12 +62,12 @@ public class ShowImage extends android.support.v7.app.e {
         LayoutInflater inflater;
         ImageView imageView;
         Context context;
-        ArrayList<StatusItem> imagePaths;
+        ArrayList<StatusItem> images;
         int startPosition;
 
-        public ImagePagerAdapter(Context ctx, ArrayList<StatusItem> imagePaths, int startPosition) {
+        public ImagePagerAdapter(Context ctx, ArrayList<StatusItem> images, int startPosition) {
             this.context = ctx;
-            this.imagePaths = imagePaths;
+            this.images = images;
             this.startPosition = startPosition;
         }
 
@@ -78,7 +78,7 @@ public class ShowImage extends android.support.v7.app.e {
 
         @Override
         public int b() {
-            return imagePaths.size();
+            return images.size();
         }
 
         @Override
@@ -97,7 +97,7 @@ public class ShowImage extends android.support.v7.app.e {
             // page's image.
             imageView = view.findViewById(R.id.im);
 
-            com.a.a.c_2.b(context).a(imagePaths.get(position).getPath()).a(imageView);
+            com.a.a.c_2.b(context).a(images.get(position).getPath()).a(imageView);
 
             // The view added here is the same object the destroy method later removes.
             container.addView(view);
@@ -164,7 +164,7 @@ public class ShowImage extends android.support.v7.app.e {
     private void downloadImage() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Whatsapp Status";
         // currentPosition is kept in step with the visible page by the page listener in onCreate.
-        boolean copied = copyFileOrDir(imagePaths.get(currentPosition).getPath(), path);
+        boolean copied = copyFileOrDir(images.get(currentPosition).getPath(), path);
 
         // -1: short duration
         Snackbar.a(findViewById(R.id.img), copied ? "Download Success" : "Download Failed", -1).a();
@@ -172,7 +172,7 @@ public class ShowImage extends android.support.v7.app.e {
 
     private void shareImage() {
 
-        File f = new File(imagePaths.get(currentPosition).getPath());
+        File f = new File(images.get(currentPosition).getPath());
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -241,11 +241,11 @@ public class ShowImage extends android.support.v7.app.e {
 
         Intent intent = getIntent();
         // Expects a parcelable list under "path". A missing "pos" extra starts at the first image.
-        imagePaths = intent.getParcelableArrayListExtra("path");
+        images = intent.getParcelableArrayListExtra("path");
         currentPosition = intent.getIntExtra("pos", 0);
 
         viewPager = findViewById(R.id.image_vp);
-        pagerAdapter = new ImagePagerAdapter(getApplicationContext(), imagePaths, currentPosition);
+        pagerAdapter = new ImagePagerAdapter(getApplicationContext(), images, currentPosition);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.c();
         // Must follow setAdapter, since the pager has no items before then.

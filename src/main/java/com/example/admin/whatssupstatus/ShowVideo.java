@@ -95,8 +95,8 @@ public class ShowVideo extends android.support.v7.app.e
                 .b(IconCycler.nextIcon())
                 .a(new com.nightonke.boommenu.b.i() {
                     @Override
-                    public void a(int i) {
-                        switch (i) {
+                    public void a(int buttonIndex) {
+                        switch (buttonIndex) {
                             case 0:
                                 // launchCount is a shared static counter. This interstitial fires
                                 // only when it equals exactly 2, never on later taps.
@@ -124,9 +124,9 @@ public class ShowVideo extends android.support.v7.app.e
      */
     private void downloadVideo()
     {
-        String gallery_path = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator +"Whatsapp Status";
+        String galleryPath = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator +"Whatsapp Status";
         // position tracks the visible page through the page-change listener set in onCreate.
-        boolean copied = copyVideo(items.get(position).getPath(),gallery_path);
+        boolean copied = copyVideo(items.get(position).getPath(),galleryPath);
         Snackbar.a(findViewById(R.id.vig), copied ? "Download Success" : "Download Failed", -1)
                 .a();
 
@@ -154,26 +154,26 @@ public class ShowVideo extends android.support.v7.app.e
         try
         {
             Long tsLong = new Date().getTime();
-            String photo_name="Photo_" + tsLong + ".mp4";
-            File src_1 = new File(src);
-            dst =new File(dst,photo_name).toString();
-            File dst_2 = new File(dst);
+            String fileName="Photo_" + tsLong + ".mp4";
+            File source = new File(src);
+            dst =new File(dst,fileName).toString();
+            File dest = new File(dst);
             // The scan request is made before the copy below runs.
-            scanMedia(dst_2);
+            scanMedia(dest);
 
-            if (src_1.isDirectory()) {
-                if (!dst_2.exists()) {
+            if (source.isDirectory()) {
+                if (!dest.exists()) {
                     //if dst folder doesn't exist, create one
-                    dst_2.mkdir();
+                    dest.mkdir();
                 }
-                String[] filePaths = src_1.list();
+                String[] filePaths = source.list();
                 for (String filePath : filePaths) {
                     //recursive copy
-                    if (!copyVideo(new File(src_1, filePath).toString(),dst_2.toString()))
+                    if (!copyVideo(new File(source, filePath).toString(),dest.toString()))
                         return false;
                 }
             } else {
-                copyFile(src_1, dst_2);
+                copyFile(source, dest);
             }
             return true;
         }
@@ -215,17 +215,17 @@ public class ShowVideo extends android.support.v7.app.e
         // interstitial threshold.
         viewPager.a(new ViewPager.f() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int i) {
-                position = i;
+            public void a(int page) {
+                position = page;
             }
 
             @Override
-            public void b(int i) {
-                if (i == 0)
+            public void b(int state) {
+                if (state == 0)
                     AdManager.countAndShowAd(getApplicationContext());
             }
         });
@@ -270,9 +270,9 @@ public class ShowVideo extends android.support.v7.app.e
         {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout= inflater.inflate(R.layout.videolayout,container,false);
-            ImageView place = layout.findViewById(R.id.im1);
-            com.a.a.c_2.b(context).a(items.get(position).getPath()).a(place);
-            place.setOnClickListener(new View.OnClickListener()
+            ImageView preview = layout.findViewById(R.id.im1);
+            com.a.a.c_2.b(context).a(items.get(position).getPath()).a(preview);
+            preview.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)

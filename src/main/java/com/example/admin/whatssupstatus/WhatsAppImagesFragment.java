@@ -38,26 +38,26 @@ public class WhatsAppImagesFragment extends m
     public static StatusItem buildItem(File f)
     {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy");
-        boolean isCheckeble = false;
+        boolean isCheckable = false;
         String name = f.getName();
         String path = f.getPath();
         // Formatting and parsing back keeps only day, month and year. A file modified at 14:30
         // gets a Date at midnight of that day in the default time zone.
-        String getDate = simpleDateFormat.format(Long.valueOf(f.lastModified()));
+        String dateText = simpleDateFormat.format(Long.valueOf(f.lastModified()));
         Date date = null;
         try {
-            date = simpleDateFormat.parse(getDate);
+            date = simpleDateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         boolean isFile = f.isFile();
-        boolean isDirecory = f.isDirectory();
+        boolean isDirectory = f.isDirectory();
         boolean isIndicator = f.isHidden();
 
         // size is the length of a plain file, or the sum of the direct child files of a folder;
         // subfolders are not counted. It stays 0 for anything else.
-        long totalFiles = 0;
-        long size = totalFiles;
+        long totalSize = 0;
+        long size = totalSize;
         try
         {
             if (f.isDirectory())
@@ -69,14 +69,14 @@ public class WhatsAppImagesFragment extends m
                 // below, and size stays 0.
                 for (final File file : list)
                 {
-                    if (file.isFile()) totalFiles += file.length();
+                    if (file.isFile()) totalSize += file.length();
                 }
-                size = totalFiles;
+                size = totalSize;
             }
             else if (f.isFile())
             {
-                totalFiles += f.length();
-                size = totalFiles;
+                totalSize += f.length();
+                size = totalSize;
 
             }
         }
@@ -86,7 +86,7 @@ public class WhatsAppImagesFragment extends m
         }
 
         StatusItem statusitem = new StatusItem(
-                name, path, getDate, isFile, isDirecory, isCheckeble,size, date, isIndicator, ".mp4");
+                name, path, dateText, isFile, isDirectory, isCheckable,size, date, isIndicator, ".mp4");
         return statusitem;
     }
 

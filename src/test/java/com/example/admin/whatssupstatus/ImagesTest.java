@@ -66,7 +66,7 @@ public class ImagesTest {
         int next = viewer.currentPosition < 2 ? viewer.currentPosition + 1 : 1;
         Launch.swipe(viewer.viewPager, next > viewer.currentPosition);
         assertEquals(next, viewer.currentPosition);
-        String name = new File(viewer.imagePaths.get(next).getPath()).getName();
+        String name = new File(viewer.images.get(next).getPath()).getName();
         assertEquals(10 * (name.charAt(0) - 'a' + 1), shownImage(viewer).getDrawable().getIntrinsicWidth());
     }
 
