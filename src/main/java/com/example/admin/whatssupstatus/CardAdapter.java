@@ -49,16 +49,14 @@ public class CardAdapter extends RecyclerView.a<RecyclerView.w>
         {
             case 0:
                 View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_big, parent, false);
-                RecyclerView.w viewHolder = new RecyclerView.w(v1)
+                return new RecyclerView.w(v1)
                 {
                 };
-                return viewHolder;
             case 1:
                 View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_small, parent, false);
-                RecyclerView.w viewHolder1 = new RecyclerView.w(v2)
+                return new RecyclerView.w(v2)
                 {
                 };
-                return viewHolder1;
         }
         // b only returns 0 or 1, so this null is reached only for some other view type.
         return null;

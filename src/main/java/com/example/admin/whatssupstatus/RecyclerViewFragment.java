@@ -45,7 +45,6 @@ public class RecyclerViewFragment extends m {
 
         mRecyclerView.a(new com.github.florent37.materialviewpager.header.b());
 
-        CardAdapter mAdapter = new CardAdapter(items);
-        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(new CardAdapter(items));
     }
 }

@@ -192,23 +192,20 @@ public class ShowImage extends android.support.v7.app.e {
             File source = new File(path);
             File dest = new File(newPath, fileName);
 
-            String newFileName = dest.toString();
-            File fb = new File(newFileName);
-
-            scanMedia(fb);
+            scanMedia(dest);
 
             // A directory becomes a new folder, and each child is copied into it recursively under
             // its own timestamped name.
             if (source.isDirectory()) {
-                if (!fb.exists())
-                    fb.mkdir();
+                if (!dest.exists())
+                    dest.mkdir();
                 String files[] = source.list();
                 for (String file : files) {
-                    if (!copyFileOrDir(new File(source, file).toString(), fb.toString()))
+                    if (!copyFileOrDir(new File(source, file).toString(), dest.toString()))
                         return false;
                 }
             } else {
-                copyFile(source, fb);
+                copyFile(source, dest);
             }
             return true;
         } catch (Exception e) {

@@ -91,7 +91,7 @@ public class ShowVideo extends android.support.v7.app.e
      */
     private void setupBoomMenu()
     {
-        com.nightonke.boommenu.b.b builder = new j.a()
+        boomMenu.a(new j.a()
                 .b(IconCycler.nextIcon())
                 .a(new com.nightonke.boommenu.b.i() {
                     @Override
@@ -113,9 +113,7 @@ public class ShowVideo extends android.support.v7.app.e
                                 break;
                         }
                     }
-                });
-
-        boomMenu.a(builder);
+                }));
     }
 
     /**
@@ -153,11 +151,9 @@ public class ShowVideo extends android.support.v7.app.e
     public boolean copyVideo(String src, String dst){
         try
         {
-            Long tsLong = new Date().getTime();
-            String fileName="Photo_" + tsLong + ".mp4";
+            String fileName="Photo_" + new Date().getTime() + ".mp4";
             File source = new File(src);
-            dst =new File(dst,fileName).toString();
-            File dest = new File(dst);
+            File dest = new File(dst,fileName);
             // The scan request is made before the copy below runs.
             scanMedia(dest);
 

@@ -43,7 +43,7 @@ public class WhatsAppImagesFragment extends m
         String path = f.getPath();
         // Formatting and parsing back keeps only day, month and year. A file modified at 14:30
         // gets a Date at midnight of that day in the default time zone.
-        String dateText = simpleDateFormat.format(Long.valueOf(f.lastModified()));
+        String dateText = simpleDateFormat.format(f.lastModified());
         Date date = null;
         try {
             date = simpleDateFormat.parse(dateText);
@@ -62,9 +62,7 @@ public class WhatsAppImagesFragment extends m
         {
             if (f.isDirectory())
             {
-                final File[] list;
-
-                list = f.listFiles();
+                final File[] list = f.listFiles();
                 // listFiles gives null for an unreadable folder. The resulting exception is caught
                 // below, and size stays 0.
                 for (final File file : list)
@@ -85,15 +83,13 @@ public class WhatsAppImagesFragment extends m
             e.printStackTrace();
         }
 
-        StatusItem statusitem = new StatusItem(
+        return new StatusItem(
                 name, path, dateText, isFile, isDirectory, isCheckable,size, date, isIndicator, ".mp4");
-        return statusitem;
     }
 
     public static WhatsAppImagesFragment newInstance()
     {
-        WhatsAppImagesFragment fragment = new WhatsAppImagesFragment();
-        return fragment;
+        return new WhatsAppImagesFragment();
     }
 
     /**
@@ -176,16 +172,14 @@ public class WhatsAppImagesFragment extends m
             {
                 case 0:
                     View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_big, parent, false);
-                    ImageViewHolder viewHolder = new ImageViewHolder(v1)
+                    return new ImageViewHolder(v1)
                     {
                     };
-                    return viewHolder;
                 case 1:
                     View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_small, parent, false);
-                    ImageViewHolder viewHolder1 = new ImageViewHolder(v2)
+                    return new ImageViewHolder(v2)
                     {
                     };
-                    return viewHolder1;
             }
             return null;
         }
